@@ -18,6 +18,10 @@ public class ArmorPicker extends JavaPlugin{
     }
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args){
 
+        if (!(sender instanceof Player)){
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cOnly players can use this command."));
+            return true;
+        }
         Player p = ((Player) sender);
 
         if (cmd.getName().equalsIgnoreCase("armor")){

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.StandInServer;
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,8 +85,19 @@ public class ArmorPickerTest{
     }
 
     @Test
-    public void withoutArmorUseOnlyNopermsIsSent() throws Exception{
+    public void withoutArmorUseOnlyNopermsIsSentAndAConsoleIsRefused() throws Exception{
         assertEquals("\u00A7cYou do not have permission to use this command.\n" + NO_ARMOR, type("/armor diamond"));
+
+        StringBuilder console = new StringBuilder();
+        new ArmorPicker().onCommand(new CommandSender(){
+            public boolean hasPermission(String name){
+                return true;
+            }
+            public void sendMessage(String message){
+                console.append(message);
+            }
+        }, new Command("armor"), "armor", new String[]{"diamond"});
+        assertEquals("\u00A7cOnly players can use this command.", console.toString());
     }
 
     @Test
