@@ -16,7 +16,7 @@ public class ArmorPicker extends JavaPlugin{
         getLogger().info("Armor Picker made by SampleCrafter77");
         saveDefaultConfig();
     }
-    public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args){
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 
         if (!(sender instanceof Player)){
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cOnly players can use this command."));
