@@ -22,7 +22,7 @@ public class ArmorPicker extends JavaPlugin{
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cOnly players can use this command."));
             return true;
         }
-        Player p = ((Player) sender);
+        Player p = (Player) sender;
 
         if (cmd.getName().equalsIgnoreCase("armor")){
 
